@@ -1,0 +1,15 @@
+package anywheresoftware.b4a;
+
+import android.content.DialogInterface;
+
+/**
+ * Event name comes from the shared Title at click time; passes 2.
+ */
+final class ParsMSGBOXNegativeListener implements DialogInterface.OnClickListener {
+  final BA ba;
+  ParsMSGBOXNegativeListener(BA ba) {this.ba = ba;}
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    ba.raiseEvent2(dialog, false, ParsMSGBOX.getTitle() + "_onclick", false, 2);
+  }
+}
