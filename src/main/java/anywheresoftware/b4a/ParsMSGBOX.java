@@ -114,8 +114,8 @@ public class ParsMSGBOX {
         Neutral = neutral; NeutralTextColor = textColor; NeutralFont = textFont; NeutralTextSize = textSize;
     }
 
-    //TITLE READ BY THE CLICK LISTENERS
-    static String getTitle() { return Title; }
+    //EVENT NAME READ BY THE CLICK LISTENERS
+    static String getEventName() { return eventName; }
 
     /**
      * Static, and reads only the shared fields, so it shows whatever ParsMSGBOX or CustomDialog
@@ -124,8 +124,8 @@ public class ParsMSGBOX {
      */
     public static int Create(BA ba) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ba.context); //BUILDER FOR SHOWING DIALOG
-        // One listener serves all three buttons. Its res field is what Create returns after
-        // Msgbox.msgbox comes back.
+        // Each button sets res, which Create returns after Msgbox.msgbox comes back, and runs its
+        // click listener, which raises the app's event.
         final Msgbox.DialogResponse res = new Msgbox.DialogResponse(false);
         //TITLE
         if (Title.length() > 0) {
@@ -150,11 +150,11 @@ public class ParsMSGBOX {
         builder.setView(MessageView); //SETTING THE CUSTOM MESSAGE
         //POSITIVE, NEUTRAL OR NEGATIVE BUTTON
         if (Positive.length() > 0)
-            builder.setPositiveButton(Positive, res);
+            builder.setPositiveButton(Positive, (d, w) -> { res.onClick(d, w); new ParsMSGBOXPositiveListener(ba).onClick(d, w); });
         if (Negative.length() > 0)
-            builder.setNegativeButton(Negative, res);
+            builder.setNegativeButton(Negative, (d, w) -> { res.onClick(d, w); new ParsMSGBOXNegativeListener(ba).onClick(d, w); });
         if (Neutral.length() > 0)
-            builder.setNeutralButton(Neutral, res);
+            builder.setNeutralButton(Neutral, (d, w) -> { res.onClick(d, w); new ParsMSGBOXNeutralListener(ba).onClick(d, w); });
         // Buttons are looked up only after show(), because the dialog builds its layout then.
         final AlertDialog MessageDialog = builder.show(); //VIEWING DIALOG
         //POSITIVE

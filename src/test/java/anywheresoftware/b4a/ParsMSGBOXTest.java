@@ -33,6 +33,10 @@ public class ParsMSGBOXTest {
     private Activity activity;
     private BA ba;
     private AlertDialog shown;
+    private int clicked;
+
+    /** The app's event sub for Initialize(ba, "MyBox"). */
+    public void _mybox_onclick(int which) { clicked = which; }
 
     @Before
     public void startActivity() {
@@ -80,6 +84,17 @@ public class ParsMSGBOXTest {
         assertEquals("Yes", shown.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(18f, shown.getButton(DialogInterface.BUTTON_NEUTRAL).getTextSize(), 0);
         assertEquals("Later", shown.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+    }
+
+    @Test
+    public void aTapRaisesTheButtonsNumberUnderTheInitializeName() {
+        ParsMSGBOX box = new ParsMSGBOX();
+        box.Initialize(ba, "MyBox");
+        box.setAll(ba, "Title", Gravity.LEFT, "Message", Gravity.LEFT, "Yes", "No", "Later",
+                Color.BLACK, 20, Typeface.DEFAULT);
+        tap(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(DialogInterface.BUTTON_NEUTRAL, ParsMSGBOX.Create(ba));
+        assertEquals(3, clicked);
     }
 
     @Test
