@@ -21,10 +21,8 @@ public class Msgbox {
     /** Keeps the which of the last tap in res. */
     public static class DialogResponse implements DialogInterface.OnClickListener {
         public int res;
-        private final boolean notUsedHere;
 
         public DialogResponse(boolean notUsedHere) {
-            this.notUsedHere = notUsedHere;
         }
 
         @Override
