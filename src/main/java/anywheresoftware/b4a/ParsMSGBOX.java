@@ -26,16 +26,14 @@ public class ParsMSGBOX {
      * Title and Message start empty. An empty Title means no title view is built; the message view
      * is added even when empty.
      */
-    @SuppressWarnings("RedundantStringConstructorCall")
-    private static String eventName, Message = new String(""), Title = new String("");
+    private static String eventName, Message = "", Title = "";
     /**
      * Horizontal gravity defaults to Gravity.RIGHT. CENTER_VERTICAL is ORed in when the views are
      * built.
      */
     private static int MessageGravity = Gravity.RIGHT,
             MessageTextColor = 0, TitleGravity = Gravity.RIGHT, TitleTextColor = 0;
-    @SuppressWarnings("RedundantStringConstructorCall")
-    private static String Positive = new String(""), Negative = new String(""), Neutral = new String("");
+    private static String Positive = "", Negative = "", Neutral = "";
     /**
      * Colors are ARGB ints, and 0 is fully transparent. Text gets that color until a setter
      * supplies another.
@@ -372,10 +370,10 @@ public class ParsMSGBOX {
     @BA.ActivityObject
     public static class ParsCustomMSGBOX {
         private static String eventName;
-        private static String cTitle = new String("");
+        private static String cTitle = "";
         private static int cTitleGravity = Gravity.RIGHT, cTitleTextColor = 0;
-        private static String cPositive = new String(""), cNegative = new String(""),
-                cNeutral = new String("");
+        private static String cPositive = "", cNegative = "",
+                cNeutral = "";
         private static int cPositiveTextColor = 0, cNegativeTextColor = 0, cNeutralTextColor = 0;
         private static Typeface cTitleFont = Typeface.DEFAULT, cPositiveFont = Typeface.DEFAULT,
                 cNegativeFont = Typeface.DEFAULT, cNeutralFont = Typeface.DEFAULT;
