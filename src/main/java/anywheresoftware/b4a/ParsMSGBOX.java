@@ -47,11 +47,6 @@ public class ParsMSGBOX {
      */
     private static float TitleTextSize = 22, MessageTextSize = 20, PositiveTextSize = 20, NegativeTextSize = 20,
             NeutralTextSize = 20;
-    /**
-     * Same bits as Gravity.CENTER_VERTICAL. For example, Gravity.RIGHT (0x05) | 0x10 = 0x15, which
-     * is right-aligned and vertically centered.
-     */
-    private static final int CENTER_VERTICAL = 0x10;
 
     //IDE LIBRARY
     public void Initialize(final BA ba, String EventName) {
@@ -133,7 +128,7 @@ public class ParsMSGBOX {
             // Padding is in raw pixels: 24 left and right, 8 top and bottom, not scaled by screen
             // density.
             titleView.setPadding(24, 8, 24, 8); titleView.setTextColor(TitleTextColor);
-            titleView.setGravity(TitleGravity | CENTER_VERTICAL); //TEXT GRAVITY
+            titleView.setGravity(TitleGravity | Gravity.CENTER_VERTICAL); //TEXT GRAVITY
             titleView.setTypeface(TitleFont);
             builder.setCustomTitle(titleView);
         }
@@ -143,7 +138,7 @@ public class ParsMSGBOX {
         MessageView.setTextSize(MessageTextSize);
         MessageView.setPadding(24, 8, 24, 8);
         MessageView.setTextColor(MessageTextColor);
-        MessageView.setGravity(MessageGravity | CENTER_VERTICAL); //TEXT GRAVITY
+        MessageView.setGravity(MessageGravity | Gravity.CENTER_VERTICAL); //TEXT GRAVITY
         // Added even when Message is empty.
         builder.setView(MessageView); //SETTING THE CUSTOM MESSAGE
         //POSITIVE, NEUTRAL OR NEGATIVE BUTTON
@@ -250,7 +245,7 @@ public class ParsMSGBOX {
                 titleView.setText(Title);
                 titleView.setTextSize(TitleTextSize);
                 titleView.setPadding(24, 8, 24, 8); titleView.setTextColor(TitleTextColor);
-                titleView.setGravity(TitleGravity | CENTER_VERTICAL); //TEXT GRAVITY
+                titleView.setGravity(TitleGravity | Gravity.CENTER_VERTICAL); //TEXT GRAVITY
                 titleView.setTypeface(TitleFont);
                 builder.setCustomTitle(titleView);
             }
@@ -456,7 +451,7 @@ public class ParsMSGBOX {
                 titleView.setText(cTitle);
                 titleView.setTextSize(cTitleTextSize);
                 titleView.setPadding(24, 8, 24, 8); titleView.setTextColor(cTitleTextColor);
-                titleView.setGravity(cTitleGravity | CENTER_VERTICAL); //TEXT GRAVITY
+                titleView.setGravity(cTitleGravity | Gravity.CENTER_VERTICAL); //TEXT GRAVITY
                 titleView.setTypeface(cTitleFont);
                 builder.setCustomTitle(titleView);
             }
