@@ -151,17 +151,17 @@ public class ParsMSGBOX {
         // Buttons are looked up only after show(), because the dialog builds its layout then.
         final AlertDialog MessageDialog = builder.show(); //VIEWING DIALOG
         //POSITIVE
-        Button positivebtn = (Button) MessageDialog.findViewById(android.R.id.button1);
+        Button positivebtn = MessageDialog.findViewById(android.R.id.button1);
         // button1, button2 and button3 are the platform ids of the positive, negative and neutral
         // buttons. All three are styled even when a label was empty.
         positivebtn.setTypeface(PositiveFont); positivebtn.setTextColor(PositiveTextColor);
         positivebtn.setTextSize(PositiveTextSize); //POSITIVE BUTTON
         //NEGATIVE
-        Button negativebtn = (Button) MessageDialog.findViewById(android.R.id.button2);
+        Button negativebtn = MessageDialog.findViewById(android.R.id.button2);
         negativebtn.setTypeface(NegativeFont); negativebtn.setTextColor(NegativeTextColor);
         negativebtn.setTextSize(NegativeTextSize); //NEGATIVE BUTTON
         //NEUTRAL
-        Button neutralbtn = (Button) MessageDialog.findViewById(android.R.id.button3);
+        Button neutralbtn = MessageDialog.findViewById(android.R.id.button3);
         neutralbtn.setTypeface(NeutralFont); neutralbtn.setTextColor(NeutralTextColor);
         neutralbtn.setTextSize(NeutralTextSize); //NEUTRAL BUTTON
         //CREATING
@@ -258,15 +258,15 @@ public class ParsMSGBOX {
                 builder.setNeutralButton(Neutral, res);
             final AlertDialog MessageDialog = builder.show(); //VIEWING DIALOG
             //POSITIVE
-            Button positivebtn = (Button) MessageDialog.findViewById(android.R.id.button1);
+            Button positivebtn = MessageDialog.findViewById(android.R.id.button1);
             positivebtn.setTypeface(PositiveFont); positivebtn.setTextColor(PositiveTextColor);
             positivebtn.setTextSize(PositiveTextSize); //POSITIVE BUTTON
             //NEGATIVE
-            Button negativebtn = (Button) MessageDialog.findViewById(android.R.id.button2);
+            Button negativebtn = MessageDialog.findViewById(android.R.id.button2);
             negativebtn.setTypeface(NegativeFont); negativebtn.setTextColor(NegativeTextColor);
             negativebtn.setTextSize(NegativeTextSize); //NEGATIVE BUTTON
             //NEUTRAL
-            Button neutralbtn = (Button) MessageDialog.findViewById(android.R.id.button3);
+            Button neutralbtn = MessageDialog.findViewById(android.R.id.button3);
             neutralbtn.setTypeface(NeutralFont); neutralbtn.setTextColor(NeutralTextColor);
             neutralbtn.setTextSize(NeutralTextSize); //NEUTRAL BUTTON
             //CREATING
@@ -464,15 +464,15 @@ public class ParsMSGBOX {
                 builder.setNeutralButton(cNeutral, res);
             final AlertDialog MessageDialog = builder.show(); //VIEWING DIALOG
             //POSITIVE
-            Button positivebtn = (Button) MessageDialog.findViewById(android.R.id.button1);
+            Button positivebtn = MessageDialog.findViewById(android.R.id.button1);
             positivebtn.setTypeface(cPositiveFont); positivebtn.setTextColor(cPositiveTextColor);
             positivebtn.setTextSize(cPositiveTextSize); //POSITIVE BUTTON
             //NEGATIVE
-            Button negativebtn = (Button) MessageDialog.findViewById(android.R.id.button2);
+            Button negativebtn = MessageDialog.findViewById(android.R.id.button2);
             negativebtn.setTypeface(cNegativeFont); negativebtn.setTextColor(cNegativeTextColor);
             negativebtn.setTextSize(cNegativeTextSize); //NEGATIVE BUTTON
             //NEUTRAL
-            Button neutralbtn = (Button) MessageDialog.findViewById(android.R.id.button3);
+            Button neutralbtn = MessageDialog.findViewById(android.R.id.button3);
             neutralbtn.setTypeface(cNeutralFont); neutralbtn.setTextColor(cNeutralTextColor);
             neutralbtn.setTextSize(cNeutralTextSize); //NEUTRAL BUTTON
             //CREATING
