@@ -169,7 +169,7 @@ public class ParsMSGBOX {
         return res.res; //RETURNING RESPONSE
     }
 
-    public String Author() { return ("Example Author"); }
+    public String Author() { return "Example Author"; }
 
     /**
      * Has no message view. Its setters write the outer static fields, so they also change what
@@ -340,7 +340,7 @@ public class ParsMSGBOX {
         }
 
         public double getVersion() {
-            return 2.93D;
+            return 2.93;
         }
 
         @SuppressWarnings("SameParameterValue")
@@ -399,10 +399,10 @@ public class ParsMSGBOX {
 
         //SETTING ALL BUTTON
         public void setAllButton(BA ba, String cpositive,
-                        String cnegative, String cnEutral, int tColor, float tSize, Typeface font) {
+                        String cnegative, String cneutral, int tColor, float tSize, Typeface font) {
             cPositive = cpositive; cPositiveTextColor = tColor; cPositiveFont = font;
             cPositiveTextSize = tSize; cNegative = cnegative; cNegativeTextColor = tColor;
-            cNegativeFont = font; cNegativeTextSize = tSize; cNeutral = cnEutral;
+            cNegativeFont = font; cNegativeTextSize = tSize; cNeutral = cneutral;
             cNeutralTextColor = tColor; cNeutralFont = font; cNeutralTextSize = tSize;
         }
 
@@ -497,7 +497,7 @@ public class ParsMSGBOX {
             this.cview.setLayoutParams(lp);
         }
 
-        public String Author() { return ("Example Author"); }
+        public String Author() { return "Example Author"; }
 
     }
 }
